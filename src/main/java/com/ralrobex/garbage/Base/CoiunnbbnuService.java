@@ -183,9 +183,12 @@ public class CoiunnbbnuService extends Service {
     }
 
     /**
-     * ServiceBinder has no methods, so the binder gives clients no reference to the service.
+     * Gives a bound client the service, to set its ScanListener and start a scan.
      */
     public class ServiceBinder extends Binder {
+        public CoiunnbbnuService getService() {
+            return CoiunnbbnuService.this;
+        }
     }
 
     // 进程扫描监听器
