@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.ralrobex.garbage.Base.CoiunnbbnuService;
+import com.ralrobex.garbage.Base.ProcessScanService;
 import com.ralrobex.garbage.Base.ProcessInfo;
 import com.ralrobex.garbage.R;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Binds the process scan service and shows its progress, then how many processes run and the
  * memory they hold.
  */
-public class ExtremeCleanBooster extends BaseActivity implements CoiunnbbnuService.ScanListener {
+public class ExtremeCleanBooster extends BaseActivity implements ProcessScanService.ScanListener {
     @BindView(R.id.back)
     FrameLayout back;
     @BindView(R.id.bs_progress)
@@ -34,7 +34,7 @@ public class ExtremeCleanBooster extends BaseActivity implements CoiunnbbnuServi
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            CoiunnbbnuService service = ((CoiunnbbnuService.ServiceBinder) binder).getService();
+            ProcessScanService service = ((ProcessScanService.ServiceBinder) binder).getService();
             service.setScanListener(ExtremeCleanBooster.this);
             service.startScan();
         }
@@ -49,7 +49,7 @@ public class ExtremeCleanBooster extends BaseActivity implements CoiunnbbnuServi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.booster);
         ButterKnife.bind(this);
-        bindService(new Intent(this, CoiunnbbnuService.class), connection, Context.BIND_AUTO_CREATE);
+        bindService(new Intent(this, ProcessScanService.class), connection, Context.BIND_AUTO_CREATE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.ralrobex.garbage.Base.CoiunnbbnuService;
+import com.ralrobex.garbage.Base.ProcessScanService;
 import com.ralrobex.garbage.R;
 
 /**
@@ -66,7 +66,7 @@ public class ExtremeCleanJunkClean extends BaseActivity {
         jcWy.startAnimation(rotation(720));
         jcNy.startAnimation(rotation(-720));
 
-        Intent clean = new Intent(this, CoiunnbbnuService.class);
+        Intent clean = new Intent(this, ProcessScanService.class);
         clean.setAction("com.yzy.service.garbage.CLEAN_AND_EXIT");
         startService(clean);
         handler.post(counter);

@@ -7,8 +7,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
 
-import com.ralrobex.garbage.Base.CoiunnbbnuService;
-import com.ralrobex.garbage.Base.CoiunnbbnuServiceTest;
+import com.ralrobex.garbage.Base.ProcessScanService;
+import com.ralrobex.garbage.Base.ProcessScanServiceTest;
 import com.ralrobex.garbage.MainActivityTest;
 import com.ralrobex.garbage.R;
 
@@ -27,11 +27,11 @@ public class ExtremeCleanBoosterTest {
     public void showsScanProgressThenCountAndMemoryOfRunningProcesses() {
         // The scan runs where it is started; its progress and result reach the main looper.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        CoiunnbbnuServiceTest.runProcesses("com.one", "com.two");
+        ProcessScanServiceTest.runProcesses("com.one", "com.two");
         Application app = RuntimeEnvironment.getApplication();
-        CoiunnbbnuService service = Robolectric.buildService(CoiunnbbnuService.class).create().get();
+        ProcessScanService service = Robolectric.buildService(ProcessScanService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, CoiunnbbnuService.class), service.onBind(null));
+                new ComponentName(app, ProcessScanService.class), service.onBind(null));
 
         ActivityController<ExtremeCleanBooster> controller =
                 MainActivityTest.openFromHome(R.id.boost, ExtremeCleanBooster.class);

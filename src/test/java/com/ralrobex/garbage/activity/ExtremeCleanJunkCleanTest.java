@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.ralrobex.garbage.Base.CoiunnbbnuService;
+import com.ralrobex.garbage.Base.ProcessScanService;
 import com.ralrobex.garbage.MainActivityTest;
 import com.ralrobex.garbage.R;
 
@@ -43,7 +43,7 @@ public class ExtremeCleanJunkCleanTest {
     public void startsTheCleanAndCountsToTheResultPage() {
         ExtremeCleanJunkClean clean = openFromHome();
         Intent service = shadowOf(clean).getNextStartedService();
-        assertEquals(CoiunnbbnuService.class.getName(), service.getComponent().getClassName());
+        assertEquals(ProcessScanService.class.getName(), service.getComponent().getClassName());
         assertEquals("com.yzy.service.garbage.CLEAN_AND_EXIT", service.getAction());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

@@ -21,7 +21,7 @@ import java.util.List;
  * Bound service that lists running processes with label, icon, system flag and private dirty
  * memory, reporting progress to a ScanListener.
  */
-public class CoiunnbbnuService extends Service {
+public class ProcessScanService extends Service {
 
     private ServiceBinder binder;
 
@@ -34,7 +34,7 @@ public class CoiunnbbnuService extends Service {
     private ScanListener scanListener;
 
 
-    public CoiunnbbnuService() {
+    public ProcessScanService() {
         this.binder = new ServiceBinder();
     }
 
@@ -126,14 +126,14 @@ public class CoiunnbbnuService extends Service {
         protected void onScanFinished(List<ProcessInfo> result) {
             // scanning is reset only after the listener has run.
             if (scanListener != null)
-                scanListener.onScanFinished(CoiunnbbnuService.this, result);
+                scanListener.onScanFinished(ProcessScanService.this, result);
             scanning = false;
         }
 
         // 回调onScanProgress()
         protected void onScanProgress(Integer... progress) {
             if (scanListener != null)
-                scanListener.onScanProgress(CoiunnbbnuService.this, progress[0], progress[1]);
+                scanListener.onScanProgress(ProcessScanService.this, progress[0], progress[1]);
         }
 
         /**
@@ -151,7 +151,7 @@ public class CoiunnbbnuService extends Service {
         // 执行后台任务前被调用
         protected void onPreExecute() {
             if (scanListener != null)
-                scanListener.onScanStart(CoiunnbbnuService.this);
+                scanListener.onScanStart(ProcessScanService.this);
         }
 
         // 当在后台执行publishProgress()时，UI线程上被调用
@@ -186,8 +186,8 @@ public class CoiunnbbnuService extends Service {
      * Gives a bound client the service, to set its ScanListener and start a scan.
      */
     public class ServiceBinder extends Binder {
-        public CoiunnbbnuService getService() {
-            return CoiunnbbnuService.this;
+        public ProcessScanService getService() {
+            return ProcessScanService.this;
         }
     }
 
@@ -244,7 +244,7 @@ public class CoiunnbbnuService extends Service {
             {
 
                 // Replaces any listener a client set with callbacks that ignore the results.
-                CoiunnbbnuService.this.setScanListener(new ScanListener() {
+                ProcessScanService.this.setScanListener(new ScanListener() {
                     @Override
                     public void onScanStart(Context context) {
 
@@ -260,7 +260,7 @@ public class CoiunnbbnuService extends Service {
 
                     }
                 });
-                CoiunnbbnuService.this.startScan();
+                ProcessScanService.this.startScan();
 
             }
         }

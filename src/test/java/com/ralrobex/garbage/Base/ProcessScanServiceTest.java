@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class CoiunnbbnuServiceTest {
+public class ProcessScanServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -54,16 +54,16 @@ public class CoiunnbbnuServiceTest {
                 .setProcesses(processes);
     }
 
-    private static CoiunnbbnuService start(Intent intent) {
-        return Robolectric.buildService(CoiunnbbnuService.class, intent).create().startCommand(0, 1).get();
+    private static ProcessScanService start(Intent intent) {
+        return Robolectric.buildService(ProcessScanService.class, intent).create().startCommand(0, 1).get();
     }
 
     @Test
     public void onlyCleanAndExitStartsAScan() {
         runProcesses("com.one");
-        CoiunnbbnuService clean = start(new Intent("com.yzy.service.garbage.CLEAN_AND_EXIT"));
-        CoiunnbbnuService other = start(new Intent("com.yzy.service.garbage.OTHER"));
-        CoiunnbbnuService none = start(new Intent());
+        ProcessScanService clean = start(new Intent("com.yzy.service.garbage.CLEAN_AND_EXIT"));
+        ProcessScanService other = start(new Intent("com.yzy.service.garbage.OTHER"));
+        ProcessScanService none = start(new Intent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, clean.processList.size());
         assertNull(other.processList);
@@ -78,11 +78,11 @@ public class CoiunnbbnuServiceTest {
         shadowOf(app.getPackageManager()).addDrawableResolution("com.foo", 1, fooIcon);
         runProcesses("com.sys", "com.foo", "kernel", "com.foo:remote", "ghost:remote");
 
-        CoiunnbbnuService service = Robolectric.buildService(CoiunnbbnuService.class).create().get();
+        ProcessScanService service = Robolectric.buildService(ProcessScanService.class).create().get();
         List<String> progress = new ArrayList<>();
         List<ProcessInfo> found = new ArrayList<>();
-        ((CoiunnbbnuService.ServiceBinder) service.onBind(null)).getService().setScanListener(
-                new CoiunnbbnuService.ScanListener() {
+        ((ProcessScanService.ServiceBinder) service.onBind(null)).getService().setScanListener(
+                new ProcessScanService.ScanListener() {
                     @Override
                     public void onScanStart(Context context) {
                     }
