@@ -30,7 +30,7 @@ public class ProcessInfo implements Comparable {
 	}
 
 	// 先按进程名排序，进程名相同时按内存从大到小
-	public int compareByMemory(ProcessInfo another) {
+	public int compareByNameAndMemory(ProcessInfo another) {
 		// processName must be non-null on both sides. With equal names the larger memory sorts
 		// first: 20 MB before 10 MB.
 		if (processName.compareTo(another.processName) == 0)
@@ -40,6 +40,6 @@ public class ProcessInfo implements Comparable {
 	}
 
 	public int compareTo(Object another) {
-		return compareByMemory((ProcessInfo) another);
+		return compareByNameAndMemory((ProcessInfo) another);
 	}
 }

@@ -206,14 +206,14 @@ public class ProcessScanService extends Service {
     }
 
     // 查找一个进程名对应的应用程序信息
-    public ApplicationInfo findAppByProcessName(String procesName) {
+    public ApplicationInfo findAppByProcessName(String processName) {
         // A null name returns null. Every installed app is read on each call, and the first whose
         // processName matches is returned.
-        if (procesName != null) {
+        if (processName != null) {
             List<ApplicationInfo> installedApplications = packageManager
                     .getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);
             for (ApplicationInfo appInfo : installedApplications) {
-                if (procesName.equals(appInfo.processName)) {
+                if (processName.equals(appInfo.processName)) {
                     return appInfo;
                 }
             }

@@ -17,7 +17,7 @@ import com.ralrobex.garbage.R;
 public class ExtremeCleanJunkClean_ViewBinding implements Unbinder {
   private ExtremeCleanJunkClean target;
 
-  private View sourceView;
+  private View backView;
 
   /**
    * A view binding for {@link ExtremeCleanJunkClean}.
@@ -29,7 +29,7 @@ public class ExtremeCleanJunkClean_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", FrameLayout.class);
     // Kept so unbind() can detach the click listener; back is the only view here given one.
-    sourceView = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -55,7 +55,7 @@ public class ExtremeCleanJunkClean_ViewBinding implements Unbinder {
 
     // The anonymous listener holds the target, so clearing it stops the view from keeping the
     // activity reachable.
-    sourceView.setOnClickListener(null);
-    sourceView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -27,13 +27,11 @@ public class JunkCleanResultpage extends BaseActivity {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private String formatAvailableMemory() {
-        StringBuffer sb = new StringBuffer();
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         manager.getMemoryInfo(memoryInfo);
         // availMem is in bytes and both divisions truncate, e.g. 1610612736 bytes gives "1536MB".
-        sb.append(memoryInfo.availMem / 1024 / 1024 + "MB");
-        return sb.toString();
+        return memoryInfo.availMem / 1024 / 1024 + "MB";
     }
 
     @Override
